@@ -70,7 +70,7 @@ class JournalsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         String setTry = "Start";
 
         // The result panel and "Restart" appear only when a stored record exists for this set.
-        if (helper.hasRecord(0, setIds[position]) == 1) {
+        if (helper.hasRecord(2, setIds[position]) == 1) {
             int[] results = helper.getResults(2, setIds[position]);
 
             // The results array holds wrong at 0, right at 1 and leave at 2.
