@@ -19,12 +19,13 @@ public class ResultsActivity extends Activity {
         int wrong = intent.getIntExtra("inCorrect", 0);
 
         // Leave is what the set holds less what was answered
-        int leave = -right - wrong;
+        int count = 0;
         for (String record : getResources().getStringArray(setType == 1 ? R.array.questions : R.array.entries)) {
             if (record.startsWith(setNo + "|")) {
-                leave++;
+                count++;
             }
         }
+        int leave = count - right - wrong;
 
         ((TextView) findViewById(R.id.right)).setText("Right : " + right);
         ((TextView) findViewById(R.id.wrong)).setText("Wrong : " + wrong);
