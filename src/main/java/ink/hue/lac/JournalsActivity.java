@@ -1,7 +1,6 @@
 package ink.hue.lac;
 
 import android.app.Activity;
-import android.os.Bundle;
 
 import java.util.Arrays;
 
