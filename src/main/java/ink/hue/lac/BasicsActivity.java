@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 //Shows the topic named by the extra "topicId"
 public class BasicsActivity extends Activity {
@@ -22,9 +23,9 @@ public class BasicsActivity extends Activity {
                 setTitle(topic.getHeading());
                 ((TextView) findViewById(R.id.heading)).setText(topic.getHeading());
                 ((TextView) findViewById(R.id.text)).setText(topic.getText());
-                try {
+                try (InputStream stream = getAssets().open(topic.getImagePath())) {
                     ((ImageView) findViewById(R.id.image)).setImageDrawable(
-                            Drawable.createFromStream(getAssets().open(topic.getImagePath()), null));
+                            Drawable.createFromStream(stream, null));
                 } catch (IOException ignored) {
                     //Leave the image unset if the asset cannot be opened
                 }

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -93,12 +94,11 @@ class TopicsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         topicHolder.briefText.setText(topic.getBrief());
 
         //Set image to imageView
-        try {
+        try (InputStream stream = context.getAssets().open(topic.getImagePath())) {
             // The image path is resolved inside the app's assets, not on disk; a missing asset
             // leaves the previous drawable in place, which can only come from this same position
             // because view types are per position.
-            Drawable drawable = Drawable.createFromStream(context.getAssets()
-                    .open(topic.getImagePath()), null);
+            Drawable drawable = Drawable.createFromStream(stream, null);
             topicHolder.imageView.setImageDrawable(drawable);
         } catch (IOException ignored) {
             //Leave the image unset if the asset cannot be opened
