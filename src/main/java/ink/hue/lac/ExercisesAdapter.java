@@ -56,12 +56,12 @@ class ExercisesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             @Override
             public void onClick(View v) {
 
-                Intent pendingIntent = new Intent(context, QuestionsActivity.class);
+                Intent intent = new Intent(context, QuestionsActivity.class);
                 // Passed as a String; QuestionAdapter's filter matches it against each question's
                 // set number.
-                pendingIntent.putExtra("setNo", setNo);
-                pendingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                context.startActivity(pendingIntent);
+                intent.putExtra("setNo", setNo);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                context.startActivity(intent);
 
             }
         });

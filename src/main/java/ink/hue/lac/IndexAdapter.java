@@ -30,7 +30,7 @@ class IndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Kept as a field so the switch result survives to the start call. It holds the target of the
      * last click.
      */
-    private Intent pendingIntent;
+    private Intent intent;
 
     //Constructor to retrieve drawables
     @SuppressWarnings("deprecation")
@@ -83,36 +83,36 @@ class IndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 String indexId = ((TextView) v.findViewById(R.id.indexId)).getText().toString();
 
-                // Labels "1" to "6" must match these cases. Any other label leaves pendingIntent
+                // Labels "1" to "6" must match these cases. Any other label leaves intent
                 // as the previous click's intent, or null on the first click.
                 switch (indexId) {
                     case "1":
-                        pendingIntent = new Intent(context, TopicsActivity.class);
+                        intent = new Intent(context, TopicsActivity.class);
                         break;
                     case "2":
-                        pendingIntent = new Intent(context, ObjectivesActivity.class);
+                        intent = new Intent(context, ObjectivesActivity.class);
                         break;
                     case "3":
-                        pendingIntent = new Intent(context, ExercisesActivity.class);
+                        intent = new Intent(context, ExercisesActivity.class);
                         break;
                     case "4":
-                        pendingIntent = new Intent(context, JournalsActivity.class);
+                        intent = new Intent(context, JournalsActivity.class);
                         break;
                     case "5":
-                        pendingIntent = new Intent(context, MathGamesActivity.class);
+                        intent = new Intent(context, MathGamesActivity.class);
                         break;
                     case "6":
                         // The last row opens the privacy policy page in an external viewer rather
                         // than an app screen.
-                        pendingIntent = new Intent(Intent.ACTION_VIEW)
+                        intent = new Intent(Intent.ACTION_VIEW)
                                 .setData(Uri.parse("https://policy.example/privacy.html"));
                         break;
                 }
 
                 // NEW_TASK is needed when context is not an Activity. CLEAR_TOP brings back a
                 // running instance instead of stacking a copy.
-                pendingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                context.startActivity(pendingIntent);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                context.startActivity(intent);
             }
         });
 

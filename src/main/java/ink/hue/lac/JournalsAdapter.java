@@ -58,12 +58,12 @@ class JournalsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             public void onClick(View v) {
 
                 //intent for Entries Activity that goes to particular set form adaptor
-                Intent pendingIntent = new Intent(context, EntriesActivity.class);
+                Intent intent = new Intent(context, EntriesActivity.class);
                 // Sent as a String. EntriesAdapter's filter compares it with each entry's set
                 // number and later parses it with Integer.valueOf.
-                pendingIntent.putExtra("setNo", setNo);
-                pendingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                context.startActivity(pendingIntent);
+                intent.putExtra("setNo", setNo);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                context.startActivity(intent);
             }
         });
 
