@@ -61,7 +61,7 @@ class EntriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imple
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        final EntryHolder holder1 = (EntryHolder) holder;
+        final EntryHolder entryHolder = (EntryHolder) holder;
         final EntryItem entry = filteredEntries.get(position);
 
 
@@ -70,38 +70,38 @@ class EntriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imple
         // Placeholder lines are shown until a pick reveals the real account names.
         creditText = "   to B a/c                   " + entry.getAmount();
 
-        holder1.question.setText(entry.getQuestion());
-        holder1.debitLine.setText(debitText);
-        holder1.creditLine.setText(creditText);
+        entryHolder.question.setText(entry.getQuestion());
+        entryHolder.debitLine.setText(debitText);
+        entryHolder.creditLine.setText(creditText);
 
-        holder1.debitOne.setText(entry.getOptionOne() + " A/C");
-        holder1.debitTwo.setText(entry.getOptionTwo() + " A/C");
-        holder1.debitThree.setText(entry.getOptionThree() + " A/C");
-        holder1.debitFour.setText(entry.getOptionFour() + " A/C");
+        entryHolder.debitOne.setText(entry.getOptionOne() + " A/C");
+        entryHolder.debitTwo.setText(entry.getOptionTwo() + " A/C");
+        entryHolder.debitThree.setText(entry.getOptionThree() + " A/C");
+        entryHolder.debitFour.setText(entry.getOptionFour() + " A/C");
 
-        holder1.creditOne.setText(entry.getOptionOne() + " A/C");
-        holder1.creditTwo.setText(entry.getOptionTwo() + " A/C");
-        holder1.creditThree.setText(entry.getOptionThree() + " A/C");
-        holder1.creditFour.setText(entry.getOptionFour() + " A/C");
+        entryHolder.creditOne.setText(entry.getOptionOne() + " A/C");
+        entryHolder.creditTwo.setText(entry.getOptionTwo() + " A/C");
+        entryHolder.creditThree.setText(entry.getOptionThree() + " A/C");
+        entryHolder.creditFour.setText(entry.getOptionFour() + " A/C");
 
         //Detect answer for options provided
-        holder1.debitGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        entryHolder.debitGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
 
-                View radioButton = holder1.debitGroup.findViewById(checkedId);
-                holder1.debitResult.setVisibility(View.VISIBLE);
+                View radioButton = entryHolder.debitGroup.findViewById(checkedId);
+                entryHolder.debitResult.setVisibility(View.VISIBLE);
                 // The index is compared as text, so getDebitIndex must hold the decimal child
                 // position, e.g. "2" for the third child of the group.
-                String checked = Long.toString(holder1.debitGroup.indexOfChild(radioButton));
+                String checked = Long.toString(entryHolder.debitGroup.indexOfChild(radioButton));
 
                 if(checked.equals(entry.getDebitIndex())){
 
                     // Right or wrong, the line is rewritten with the real debit account.
                     debitText = entry.getDebitAccount() + " a/c  dr        " + entry.getAmount();
 
-                    holder1.debitLine.setText(debitText);
-                    holder1.debitResult.setImageResource(R.drawable.ic_action_right);
+                    entryHolder.debitLine.setText(debitText);
+                    entryHolder.debitResult.setImageResource(R.drawable.ic_action_right);
 
                     //Logic Behind the checks for streak (Same if else throughout this method)
                     if (answered == 0) {
@@ -121,8 +121,8 @@ class EntriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imple
 
                     debitText = entry.getDebitAccount() + " a/c  dr       " + entry.getAmount();
 
-                    holder1.debitLine.setText(debitText);
-                    holder1.debitResult.setImageResource(R.drawable.ic_action_wrong);
+                    entryHolder.debitLine.setText(debitText);
+                    entryHolder.debitResult.setImageResource(R.drawable.ic_action_wrong);
 
                     if (answered == 0) {
                         incorrect += 1;
@@ -138,34 +138,34 @@ class EntriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imple
                         streak = 0;
                         answered = 0;
                     }
-                    holder1.debitHint.setVisibility(View.VISIBLE);
+                    entryHolder.debitHint.setVisibility(View.VISIBLE);
                     String hint = ("Correct Answer is : " + entry.getDebitAccount());
-                    holder1.debitHint.setText(hint);
+                    entryHolder.debitHint.setText(hint);
                 }
 
                 //Set the question to unclickable
-                holder1.debitOne.setClickable(false);
-                holder1.debitTwo.setClickable(false);
-                holder1.debitThree.setClickable(false);
-                holder1.debitFour.setClickable(false);
+                entryHolder.debitOne.setClickable(false);
+                entryHolder.debitTwo.setClickable(false);
+                entryHolder.debitThree.setClickable(false);
+                entryHolder.debitFour.setClickable(false);
             }
         });
 
-        holder1.creditGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        entryHolder.creditGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
 
-                View radioButton = holder1.creditGroup.findViewById(checkedId);
-                holder1.creditResult.setVisibility(View.VISIBLE);
+                View radioButton = entryHolder.creditGroup.findViewById(checkedId);
+                entryHolder.creditResult.setVisibility(View.VISIBLE);
 
-                String checked = Long.toString(holder1.creditGroup.indexOfChild(radioButton));
+                String checked = Long.toString(entryHolder.creditGroup.indexOfChild(radioButton));
 
                 if(checked.equals(entry.getCreditIndex())){
 
                     creditText = "   to " + entry.getCreditAccount() + " a/c                  " + entry.getAmount();
 
-                    holder1.creditLine.setText(creditText);
-                    holder1.creditResult.setImageResource(R.drawable.ic_action_right);
+                    entryHolder.creditLine.setText(creditText);
+                    entryHolder.creditResult.setImageResource(R.drawable.ic_action_right);
 
                     if (answered == 0) {
 
@@ -184,8 +184,8 @@ class EntriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imple
 
                     creditText = "   to " + entry.getCreditAccount() + " a/c                   " + entry.getAmount();
 
-                    holder1.creditLine.setText(creditText);
-                    holder1.creditResult.setImageResource(R.drawable.ic_action_wrong);
+                    entryHolder.creditLine.setText(creditText);
+                    entryHolder.creditResult.setImageResource(R.drawable.ic_action_wrong);
 
                     if (answered == 0) {
 
@@ -205,25 +205,25 @@ class EntriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imple
 
                     }
 
-                    holder1.creditHint.setVisibility(View.VISIBLE);
+                    entryHolder.creditHint.setVisibility(View.VISIBLE);
                     String hint = ("Correct Answer is : " + entry.getCreditAccount());
-                    holder1.creditHint.setText(hint);
+                    entryHolder.creditHint.setText(hint);
                 }
 
                 //Set the question to unclickable
-                holder1.creditOne.setClickable(false);
-                holder1.creditTwo.setClickable(false);
-                holder1.creditThree.setClickable(false);
-                holder1.creditFour.setClickable(false);
+                entryHolder.creditOne.setClickable(false);
+                entryHolder.creditTwo.setClickable(false);
+                entryHolder.creditThree.setClickable(false);
+                entryHolder.creditFour.setClickable(false);
 
             }
         });
 
         //Setting the buttons for last item
-        if ((itemCount - 1) == position) holder1.submit.setVisibility(View.VISIBLE);
-        else holder1.submit.setVisibility(View.GONE);
+        if ((itemCount - 1) == position) entryHolder.submit.setVisibility(View.VISIBLE);
+        else entryHolder.submit.setVisibility(View.GONE);
 
-        holder1.submit.setOnClickListener(new View.OnClickListener() {
+        entryHolder.submit.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {

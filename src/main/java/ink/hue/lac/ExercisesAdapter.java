@@ -44,15 +44,15 @@ class ExercisesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
-        ExercisesAdapter.ExerciseHolder holder1 = (ExercisesAdapter.ExerciseHolder) holder;
+        ExercisesAdapter.ExerciseHolder exerciseHolder = (ExercisesAdapter.ExerciseHolder) holder;
 
         // Position 0 maps to set 1, shown as "Set 1" and passed on as "1".
         final String setNo = String.valueOf(setIds[position]);
         final String setId = "Set " + String.valueOf(setIds[position]);
 
-        holder1.setNo.setText(setId);
+        exerciseHolder.setNo.setText(setId);
 
-        holder1.startButton.setOnClickListener(new View.OnClickListener() {
+        exerciseHolder.startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -78,17 +78,17 @@ class ExercisesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             String wrong = "Wrong : " + results[0];
             String leave = "Leave : " + results[2];
 
-            holder1.leave.setText(leave);
-            holder1.wrong.setText(wrong);
-            holder1.right.setText(right);
+            exerciseHolder.leave.setText(leave);
+            exerciseHolder.wrong.setText(wrong);
+            exerciseHolder.right.setText(right);
 
-            holder1.resultPanel.setVisibility(View.VISIBLE);
+            exerciseHolder.resultPanel.setVisibility(View.VISIBLE);
 
             setTry = "Restart";
         } else {
-            holder1.resultPanel.setVisibility(View.GONE);
+            exerciseHolder.resultPanel.setVisibility(View.GONE);
         }
-        holder1.startButton.setText(setTry);
+        exerciseHolder.startButton.setText(setTry);
         // The database is closed at the end of every bind, and the same helper is used again for
         // the next row.
         helper.closeDatabase();

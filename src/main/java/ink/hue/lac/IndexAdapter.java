@@ -122,12 +122,12 @@ class IndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        MenuHolder holder1 = (MenuHolder) holder;
+        MenuHolder menuHolder = (MenuHolder) holder;
 
         // Position 0 gets the label "1", "Accountancy Basics" and the basics icon.
-        holder1.indexId.setText(indexLabels[position]);
-        holder1.indexName.setText(titles[position]);
-        holder1.indexImage.setImageDrawable(icons[position]);
+        menuHolder.indexId.setText(indexLabels[position]);
+        menuHolder.indexName.setText(titles[position]);
+        menuHolder.indexImage.setImageDrawable(icons[position]);
 
     }
 

@@ -44,16 +44,16 @@ class JournalsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     //Bind view to the holder (Created Above)
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        JournalHolder holder1 = (JournalHolder) holder;
+        JournalHolder journalHolder = (JournalHolder) holder;
         //Set the values from the array setIds to variables "setNo" and "setId"
         final String setNo = String.valueOf(setIds[position]);
         // Position 0 gives "Set 1"; the plain number goes to EntriesActivity as the filter
         // constraint.
         final String setId = "Set " + String.valueOf(setIds[position]);
 
-        holder1.setNo.setText(setId);
+        journalHolder.setNo.setText(setId);
 
-        holder1.startButton.setOnClickListener(new View.OnClickListener() {
+        journalHolder.startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -78,17 +78,17 @@ class JournalsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             String wrong = "Wrong : " + results[0];
             String leave = "Leave : " + results[2];
 
-            holder1.leave.setText(leave);
-            holder1.wrong.setText(wrong);
-            holder1.right.setText(right);
+            journalHolder.leave.setText(leave);
+            journalHolder.wrong.setText(wrong);
+            journalHolder.right.setText(right);
 
-            holder1.resultPanel.setVisibility(View.VISIBLE);
+            journalHolder.resultPanel.setVisibility(View.VISIBLE);
 
             setTry = "Restart";
         } else {
-            holder1.resultPanel.setVisibility(View.GONE);
+            journalHolder.resultPanel.setVisibility(View.GONE);
         }
-        holder1.startButton.setText(setTry);
+        journalHolder.startButton.setText(setTry);
         // Closed after each row; the next bind uses the same helper again.
         helper.closeDatabase();
     }

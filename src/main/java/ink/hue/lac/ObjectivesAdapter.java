@@ -34,11 +34,11 @@ class ObjectivesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        final ObjectiveHolder holder1 = (ObjectiveHolder) holder;
+        final ObjectiveHolder objectiveHolder = (ObjectiveHolder) holder;
         // Rows map one to one onto the list given at construction, with no filtering.
         final ObjectiveItem objective = objectives.get(position);
-        holder1.question.setText(objective.getQuestion());
-        holder1.answer.setText(objective.getAnswer());
+        objectiveHolder.question.setText(objective.getQuestion());
+        objectiveHolder.answer.setText(objective.getAnswer());
 
     }
 

@@ -52,62 +52,62 @@ class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> impl
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final QuestionHolder holder1 = (QuestionHolder) holder;
+        final QuestionHolder questionHolder = (QuestionHolder) holder;
         final Question question = filteredItems.get(position);
 
         //Details of question and answer options
-        holder1.question.setText(question.getQuestion());
-        holder1.optionOne.setText(question.getOptionOne());
-        holder1.optionTwo.setText(question.getOptionTwo());
-        holder1.optionThree.setText(question.getOptionThree());
-        holder1.optionFour.setText(question.getOptionFour());
+        questionHolder.question.setText(question.getQuestion());
+        questionHolder.optionOne.setText(question.getOptionOne());
+        questionHolder.optionTwo.setText(question.getOptionTwo());
+        questionHolder.optionThree.setText(question.getOptionThree());
+        questionHolder.optionFour.setText(question.getOptionFour());
 
         //Detect answer for options provided
-        holder1.mcqGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        questionHolder.mcqGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
 
                 //Get the checked radio button
-                View radioButton = holder1.mcqGroup.findViewById(checkedId);
+                View radioButton = questionHolder.mcqGroup.findViewById(checkedId);
 
                 //Set the result visible
-                holder1.result.setVisibility(View.VISIBLE);
+                questionHolder.result.setVisibility(View.VISIBLE);
 
                 // Compared as text, so getAnswerIndex must be the decimal child position, e.g. "0"
                 // for the first option.
-                String checked = Long.toString(holder1.mcqGroup.indexOfChild(radioButton));
+                String checked = Long.toString(questionHolder.mcqGroup.indexOfChild(radioButton));
 
                 // Each check change is scored on its own. A right pick hides the answer line and a
                 // wrong one shows the right answer.
                 if (checked.equals(question.getAnswerIndex())) {
-                    holder1.result.setImageResource(R.drawable.ic_action_right);
+                    questionHolder.result.setImageResource(R.drawable.ic_action_right);
                     correct += 1;
-                    holder1.answer.setVisibility(View.GONE);
+                    questionHolder.answer.setVisibility(View.GONE);
                 } else {
-                    holder1.result.setImageResource(R.drawable.ic_action_wrong);
+                    questionHolder.result.setImageResource(R.drawable.ic_action_wrong);
                     incorrect += 1;
-                    holder1.answer.setVisibility(View.VISIBLE);
+                    questionHolder.answer.setVisibility(View.VISIBLE);
                     String hint = ("Right Answer : " + question.getAnswer());
-                    holder1.answer.setText(hint);
+                    questionHolder.answer.setText(hint);
                 }
 
                 //Set the question to unclickable
-                holder1.optionOne.setClickable(false);
-                holder1.optionTwo.setClickable(false);
-                holder1.optionThree.setClickable(false);
-                holder1.optionFour.setClickable(false);
+                questionHolder.optionOne.setClickable(false);
+                questionHolder.optionTwo.setClickable(false);
+                questionHolder.optionThree.setClickable(false);
+                questionHolder.optionFour.setClickable(false);
 
             }
         });
 
         //Setting the buttons for last item
         if ((itemCount - 1) == position) {
-            holder1.submit.setVisibility(View.VISIBLE);
+            questionHolder.submit.setVisibility(View.VISIBLE);
         } else {
-            holder1.submit.setVisibility(View.GONE);
+            questionHolder.submit.setVisibility(View.GONE);
         }
 
-        holder1.submit.setOnClickListener(new View.OnClickListener() {
+        questionHolder.submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, ResultsActivity.class);
