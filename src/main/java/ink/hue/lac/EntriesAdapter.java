@@ -93,7 +93,7 @@ class EntriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imple
                 entryHolder.debitResult.setVisibility(View.VISIBLE);
                 // The index is compared as text, so getDebitIndex must hold the decimal child
                 // position, e.g. "2" for the third child of the group.
-                String checked = Long.toString(entryHolder.debitGroup.indexOfChild(radioButton));
+                String checked = Integer.toString(entryHolder.debitGroup.indexOfChild(radioButton));
 
                 if(checked.equals(entry.getDebitIndex())){
 
@@ -158,7 +158,7 @@ class EntriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imple
                 View radioButton = entryHolder.creditGroup.findViewById(checkedId);
                 entryHolder.creditResult.setVisibility(View.VISIBLE);
 
-                String checked = Long.toString(entryHolder.creditGroup.indexOfChild(radioButton));
+                String checked = Integer.toString(entryHolder.creditGroup.indexOfChild(radioButton));
 
                 if(checked.equals(entry.getCreditIndex())){
 

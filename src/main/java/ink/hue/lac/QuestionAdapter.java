@@ -75,7 +75,7 @@ class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> impl
 
                 // Compared as text, so getAnswerIndex must be the decimal child position, e.g. "0"
                 // for the first option.
-                String checked = Long.toString(questionHolder.mcqGroup.indexOfChild(radioButton));
+                String checked = Integer.toString(questionHolder.mcqGroup.indexOfChild(radioButton));
 
                 // Each check change is scored on its own. A right pick hides the answer line and a
                 // wrong one shows the right answer.

@@ -137,11 +137,11 @@ class TopicsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             super(view);
 
             //Initialise all views
-            idText = (TextView) view.findViewById(R.id.id);
-            headingText = (TextView) view.findViewById(R.id.heading);
-            briefText = (TextView) view.findViewById(R.id.brief);
-            imageView = (ImageView) view.findViewById(R.id.image);
-            readMoreButton = (Button) view.findViewById(R.id.readMore);
+            idText = view.findViewById(R.id.id);
+            headingText = view.findViewById(R.id.heading);
+            briefText = view.findViewById(R.id.brief);
+            imageView = view.findViewById(R.id.image);
+            readMoreButton = view.findViewById(R.id.readMore);
         }
     }
 }
