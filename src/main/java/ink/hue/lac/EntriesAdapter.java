@@ -139,8 +139,7 @@ class EntriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imple
                         answered = 0;
                     }
                     entryHolder.debitHint.setVisibility(View.VISIBLE);
-                    String hint = ("Correct Answer is : " + entry.getDebitAccount());
-                    entryHolder.debitHint.setText(hint);
+                    entryHolder.debitHint.setText("Correct Answer is : " + entry.getDebitAccount());
                 }
 
                 //Set the question to unclickable
@@ -206,8 +205,7 @@ class EntriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imple
                     }
 
                     entryHolder.creditHint.setVisibility(View.VISIBLE);
-                    String hint = ("Correct Answer is : " + entry.getCreditAccount());
-                    entryHolder.creditHint.setText(hint);
+                    entryHolder.creditHint.setText("Correct Answer is : " + entry.getCreditAccount());
                 }
 
                 //Set the question to unclickable

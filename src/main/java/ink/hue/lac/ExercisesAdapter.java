@@ -48,7 +48,7 @@ class ExercisesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         // Position 0 maps to set 1, shown as "Set 1" and passed on as "1".
         final String setNo = String.valueOf(setIds[position]);
-        final String setId = "Set " + String.valueOf(setIds[position]);
+        final String setId = "Set " + setIds[position];
 
         exerciseHolder.setNo.setText(setId);
 

@@ -49,7 +49,7 @@ class JournalsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         final String setNo = String.valueOf(setIds[position]);
         // Position 0 gives "Set 1"; the plain number goes to EntriesActivity as the filter
         // constraint.
-        final String setId = "Set " + String.valueOf(setIds[position]);
+        final String setId = "Set " + setIds[position];
 
         journalHolder.setNo.setText(setId);
 

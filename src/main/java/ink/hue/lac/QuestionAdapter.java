@@ -87,8 +87,7 @@ class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> impl
                     questionHolder.result.setImageResource(R.drawable.ic_action_wrong);
                     incorrect += 1;
                     questionHolder.answer.setVisibility(View.VISIBLE);
-                    String hint = ("Right Answer : " + question.getAnswer());
-                    questionHolder.answer.setText(hint);
+                    questionHolder.answer.setText("Right Answer : " + question.getAnswer());
                 }
 
                 //Set the question to unclickable
