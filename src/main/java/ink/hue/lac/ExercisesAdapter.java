@@ -48,9 +48,9 @@ class ExercisesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         // Position 0 maps to set 1, shown as "Set 1" and passed on as "1".
         final String setNo = String.valueOf(setIds[position]);
-        final String setId = "Set " + setIds[position];
+        final String setName = "Set " + setIds[position];
 
-        exerciseHolder.setNo.setText(setId);
+        exerciseHolder.setNo.setText(setName);
 
         exerciseHolder.startButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -66,7 +66,7 @@ class ExercisesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
         });
 
-        String setTry = "Start";
+        String buttonText = "Start";
 
         // The result panel and the "Restart" label appear only when a stored record exists for
         // this set.
@@ -84,11 +84,11 @@ class ExercisesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             exerciseHolder.resultPanel.setVisibility(View.VISIBLE);
 
-            setTry = "Restart";
+            buttonText = "Restart";
         } else {
             exerciseHolder.resultPanel.setVisibility(View.GONE);
         }
-        exerciseHolder.startButton.setText(setTry);
+        exerciseHolder.startButton.setText(buttonText);
         // The database is closed at the end of every bind, and the same helper is used again for
         // the next row.
         helper.closeDatabase();

@@ -45,13 +45,13 @@ class JournalsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         JournalHolder journalHolder = (JournalHolder) holder;
-        //Set the values from the array setIds to variables "setNo" and "setId"
+        //Set the values from the array setIds to variables "setNo" and "setName"
         final String setNo = String.valueOf(setIds[position]);
         // Position 0 gives "Set 1"; the plain number goes to EntriesActivity as the filter
         // constraint.
-        final String setId = "Set " + setIds[position];
+        final String setName = "Set " + setIds[position];
 
-        journalHolder.setNo.setText(setId);
+        journalHolder.setNo.setText(setName);
 
         journalHolder.startButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -67,7 +67,7 @@ class JournalsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
         });
 
-        String setTry = "Start";
+        String buttonText = "Start";
 
         // The result panel and "Restart" appear only when a stored record exists for this set.
         if (helper.hasRecord(2, setIds[position]) == 1) {
@@ -84,11 +84,11 @@ class JournalsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             journalHolder.resultPanel.setVisibility(View.VISIBLE);
 
-            setTry = "Restart";
+            buttonText = "Restart";
         } else {
             journalHolder.resultPanel.setVisibility(View.GONE);
         }
-        journalHolder.startButton.setText(setTry);
+        journalHolder.startButton.setText(buttonText);
         // Closed after each row; the next bind uses the same helper again.
         helper.closeDatabase();
     }
