@@ -311,18 +311,18 @@ class EntriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imple
             // Runs on the filter's worker thread. The set number is kept for the submit intent.
             setNo = constraint.toString();
             FilterResults results = new FilterResults();
-            ArrayList<EntryItem> entries = new ArrayList<>();
+            ArrayList<EntryItem> matches = new ArrayList<>();
             int i, count = 0;
-            for(i = 0; i < EntriesAdapter.this.entries.size(); i++){
-                if(EntriesAdapter.this.entries.get(i).getSetNo().equals(setNo)){
+            for(i = 0; i < entries.size(); i++){
+                if(entries.get(i).getSetNo().equals(setNo)){
                     // count always equals the list size, so this appends and keeps the source
                     // order.
-                    entries.add(count, EntriesAdapter.this.entries.get(i));
+                    matches.add(count, entries.get(i));
                     count++;
                 }
             }
-            results.count = entries.size();
-            results.values = entries;
+            results.count = matches.size();
+            results.values = matches;
             return results;
         }
 
