@@ -38,13 +38,13 @@ class ExercisesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_exercises, parent,
                 false);
-        return new ExercisesAdapter.ExerciseHolder(view);
+        return new ExerciseHolder(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
-        ExercisesAdapter.ExerciseHolder exerciseHolder = (ExercisesAdapter.ExerciseHolder) holder;
+        ExerciseHolder exerciseHolder = (ExerciseHolder) holder;
 
         // Position 0 maps to set 1, shown as "Set 1" and passed on as "1".
         final String setNo = String.valueOf(setIds[position]);

@@ -37,7 +37,7 @@ class JournalsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_journals, parent,
                 false);
-        return new JournalsAdapter.JournalHolder(view);
+        return new JournalHolder(view);
     }
 
 
